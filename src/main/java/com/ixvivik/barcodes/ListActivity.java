@@ -8,8 +8,8 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import custome.CustomListViewAdapter;
-import custome.RowItem;
+import com.ixvivik.barcodes.custome.CustomListViewAdapter;
+import com.ixvivik.barcodes.custome.RowItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class ListActivity extends Activity {
         // The loop is bounded by Barcodes.length and also indexes Name. A shorter Name array
         // throws ArrayIndexOutOfBoundsException, and extra names are silently dropped.
         for (int i = 0; i < Barcodes.length; i++) {
-            RowItem item = new RowItem(Name[i], Barcodes[i]);
+            RowItem item = new RowItem(Name[i], Barcodes[i], 0);
             rowItems.add(item);
         }
 
