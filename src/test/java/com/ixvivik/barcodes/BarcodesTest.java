@@ -62,6 +62,8 @@ public class BarcodesTest {
 		assertTrue(((Activity) list.getContext()).getBaseContext() instanceof CalligraphyContextWrapper);
 		assertEquals(97, list.getAdapter().getCount());
 		assertRow(list, 0, "00-13", " USA and Canada", R.drawable.usa_canada);
+		assertRow(list, 3, "383", " Slovenia", R.drawable.ic_launcher);
+		assertRow(list, 7, "45, 49", " Japan", R.drawable.japan);
 		assertRow(list, 96, "99", " Coupons", R.drawable.ic_launcher);
 	}
 
