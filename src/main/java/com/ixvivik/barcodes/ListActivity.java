@@ -68,9 +68,9 @@ public class ListActivity extends Activity {
                 " Австрия", " Австралия", " Новая Зеландия", " Малазия", " Макау", " Периодика", " Книги",
                 " Оплата по чекам", " Общие валютные купоны", " Купоны"};
 
-        lv = (ListView) findViewById(R.id.listView1);
+        lv = findViewById(R.id.listView1);
 
-        inputSearch = (EditText) findViewById(R.id.editText1);
+        inputSearch = findViewById(R.id.editText1);
 
         rowItems = new ArrayList<RowItem>();
 

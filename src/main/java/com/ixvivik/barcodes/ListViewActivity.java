@@ -236,8 +236,8 @@ public class ListViewActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.listview);
 
-		lv = (ListView) findViewById(R.id.listView1);
-		inputSearch = (EditText) findViewById(R.id.editText1);
+		lv = findViewById(R.id.listView1);
+		inputSearch = findViewById(R.id.editText1);
 
 		rowItems = new ArrayList<RowItem>();
 		// The loop is sized by the resource array, so CODES and FLAGS must be at least as long, or

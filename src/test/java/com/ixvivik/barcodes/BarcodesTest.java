@@ -33,7 +33,7 @@ public class BarcodesTest {
 		assertNotNull(info);
 		Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-		return (ListView) activity.findViewById(R.id.listView1);
+		return activity.findViewById(R.id.listView1);
 	}
 
 	/** Types into the search field and waits for the filter's thread and its result. */
@@ -50,7 +50,7 @@ public class BarcodesTest {
 		assertEquals(code, ((TextView) row.findViewById(R.id.title)).getText().toString());
 		assertEquals(name, ((TextView) row.findViewById(R.id.desc)).getText().toString());
 		if (flag != 0) {
-			ImageView image = (ImageView) row.findViewById(R.id.icon);
+			ImageView image = row.findViewById(R.id.icon);
 			assertEquals(flag, shadowOf(image.getDrawable()).getCreatedFromResId());
 		}
 	}
