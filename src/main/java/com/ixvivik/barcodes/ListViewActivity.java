@@ -242,13 +242,13 @@ public class ListViewActivity extends Activity {
 		rowItems = new ArrayList<RowItem>();
 		// The loop is sized by the resource array, so CODES and FLAGS must be at least as long, or
 		// onCreate throws ArrayIndexOutOfBoundsException.
-		String[] n=getResources().getStringArray(R.array.en_countries_array);
-		for (int i = 0; i < n.length; i++) 
+		String[] names=getResources().getStringArray(R.array.en_countries_array);
+		for (int i = 0; i < names.length; i++) 
 		{
 			// Double quotes are removed from each country name before it is shown.
-			String temp=n[i].replaceAll("\"", "");
+			String name=names[i].replaceAll("\"", "");
 			// The constructor takes the name first and the code second.
-			RowItem item = new RowItem(temp,CODES[i], FLAGS[i]);
+			RowItem item = new RowItem(name,CODES[i], FLAGS[i]);
 			rowItems.add(item);
 		}
 
